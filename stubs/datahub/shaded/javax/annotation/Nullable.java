@@ -1,0 +1,11 @@
+/*
+ * Stand-in for the Nullable annotation that the records import. It ships only inside a published
+ * client jar, which this project does not use; this plain marker takes its place.
+ */
+package datahub.shaded.javax.annotation;
+
+/**
+ * Marks a value that may be null.
+ */
+public @interface Nullable {
+}
